@@ -220,7 +220,6 @@ public class FlowerList1Procedure {
 					FlowerDoublingMod.LOGGER.info(blue_skies + "was added to flower_list_1.");
 				}
 			}
-			ListLoad1Procedure.execute();
 		}
 		try {
 			BufferedReader configReader = new BufferedReader(new FileReader(config));
@@ -258,5 +257,6 @@ public class FlowerList1Procedure {
 			}
 			flower_test_index = flower_test_index + 1;
 		}
+		ListLoad1Procedure.execute();
 	}
 }

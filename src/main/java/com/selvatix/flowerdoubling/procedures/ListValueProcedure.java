@@ -53,13 +53,13 @@ public class ListValueProcedure {
 		} else if (listselect.contains("list_4")) {
 			index = 0;
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("list_3:"), false);
+				_player.m_5661_(Component.m_237113_("list_4:"), false);
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("" + new DecimalFormat("##.##").format(FlowerDoublingModVariables.flower_list_3.size()) + " flowers in the list."), false);
-			for (int i = 0; i < FlowerDoublingModVariables.flower_list_3.size(); i++) {
+				_player.m_5661_(Component.m_237113_("" + new DecimalFormat("##.##").format(FlowerDoublingModVariables.flower_list_4.size()) + " flowers in the list."), false);
+			for (int i = 0; i < FlowerDoublingModVariables.flower_list_4.size(); i++) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player
-							.m_5661_(Component.m_237113_("" + (FlowerDoublingModVariables.flower_list_3.get((int) index) instanceof String _s ? _s : "")), false);
+							.m_5661_(Component.m_237113_("" + (FlowerDoublingModVariables.flower_list_4.get((int) index) instanceof String _s ? _s : "")), false);
 				index = index + 1;
 			}
 		}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.commands.arguments.item.ItemInput): an item typed as a command argument.
+package net.minecraft.commands.arguments.item;
+
+import net.minecraft.world.item.Item;
+
+public class ItemInput {
+	private final Item item;
+
+	public ItemInput(Item item) {
+		this.item = item;
+	}
+
+	public Item m_120979_() {
+		return item;
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.resources.ResourceLocation): a namespaced id; no namespace means minecraft.
+package net.minecraft.resources;
+
+public class ResourceLocation {
+	private final String namespace;
+	private final String path;
+
+	public ResourceLocation(String id) {
+		int colon = id.indexOf(':');
+		this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
+		this.path = id.substring(colon + 1);
+	}
+
+	public String getNamespace() {
+		return namespace;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ResourceLocation location && location.namespace.equals(namespace) && location.path.equals(path);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * namespace.hashCode() + path.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}
