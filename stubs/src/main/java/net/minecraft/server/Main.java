@@ -46,7 +46,8 @@ public class Main {
 	private static final List<Method> modBus = new ArrayList<>();
 	private static final List<Method> forgeBus = new ArrayList<>();
 	private static CommandDispatcher<CommandSourceStack> dispatcher;
-	private static CommandSourceStack player;
+	private static ServerPlayer player;
+	private static CommandSourceStack source;
 
 	public static void main(String[] args) throws Exception {
 		System.setProperty("org.apache.logging.log4j.level", "INFO");
@@ -75,11 +76,13 @@ public class Main {
 		post(modBus, new FMLLoadCompleteEvent());
 		post(forgeBus, new RegisterCommandsEvent(dispatcher));
 		ServerLevel level = new ServerLevel();
-		player = new CommandSourceStack(new ServerPlayer(level), new Vec3(0, 64, 0), level, 4);
+		player = new ServerPlayer(level);
+		source = new CommandSourceStack(player, new Vec3(0, 64, 0), level, 4);
 	}
 
 	public static void run(String line) throws Exception {
-		String[] words = line.trim().split(" ");
+		String typed = line.trim();
+		String[] words = typed.split(" ");
 		if (words[0].equals("tooltip") && words.length > 1) {
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1]));
 			if (item == ItemStack.f_41583_.m_41720_()) {
@@ -91,11 +94,11 @@ public class Main {
 			Screen.shiftDown = words.length > 2 && words[2].equals("shift");
 			post(forgeBus, new ItemTooltipEvent(stack, tooltip));
 			for (Component component : tooltip)
-				System.out.println(component.getString().replaceAll("\u00A7.", ""));
-		} else if (!line.isBlank()) {
-			String command = line.trim().startsWith("/") ? line.trim().substring(1) : line.trim();
+				player.m_5661_(component, false);
+		} else if (!typed.isEmpty()) {
+			String command = typed.startsWith("/") ? typed.substring(1) : typed;
 			try {
-				dispatcher.execute(command, player);
+				dispatcher.execute(command, source);
 			} catch (CommandSyntaxException e) {
 				System.out.println(e.getMessage());
 				System.out.println((e.getCursor() > 10 ? "..." : "") + command.substring(Math.max(0, e.getCursor() - 10)) + "<--[HERE]");

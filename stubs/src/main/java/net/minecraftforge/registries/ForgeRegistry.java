@@ -23,9 +23,10 @@ public class ForgeRegistry {
 			String line;
 			while ((line = reader.readLine()) != null) {
 				if (!line.isBlank() && !line.startsWith("#")) {
+					ResourceLocation id = new ResourceLocation(line.trim());
 					Item item = new Item();
-					items.put(new ResourceLocation(line.trim()), item);
-					keys.put(item, new ResourceLocation(line.trim()));
+					items.put(id, item);
+					keys.put(item, id);
 				}
 			}
 		} catch (IOException e) {
