@@ -24,6 +24,14 @@ class TooltipTest extends GameTest {
 	}
 
 	@Test
+	void aFlowerInTwoListsShowsTheFertilizersOfBoth() throws Exception {
+		start();
+		write("flower_list_2.json", "minecraft:poppy");
+		type("/flower reload");
+		assertEquals(List.of("[Poppy]", "", "Can be doubled with:", "Bone Meal", "The doubling probability is 100%.", "", "Can be doubled with:", "Bone Meal", "The doubling probability is 75%."), type("tooltip minecraft:poppy shift").subList(0, 9));
+	}
+
+	@Test
 	void aListWithAChanceOfZeroIsNotDoubled() throws Exception {
 		start();
 		setInConfig("flower_List_1_Doubling_Chance", 0);

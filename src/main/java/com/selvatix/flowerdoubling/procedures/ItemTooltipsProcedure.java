@@ -103,6 +103,7 @@ public class ItemTooltipsProcedure {
 									tooltip.add(Component.m_237113_(""));
 									if (main.get("show_Fertilizers").getAsBoolean()) {
 										tooltip.add(Component.m_237113_("\u00A77" + Component.m_237115_("tooltip.fertilizer.1").getString()));
+										fertilizer_index = 0;
 										for (int index7 = 0; index7 < FlowerDoublingModVariables.fertilizer_1.size(); index7++) {
 											tooltip.add(Component.m_237113_("\u00A72" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((FlowerDoublingModVariables.fertilizer_1.get((int) fertilizer_index) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "")));
 											fertilizer_index = fertilizer_index + 1;
@@ -131,6 +132,7 @@ public class ItemTooltipsProcedure {
 									tooltip.add(Component.m_237113_(""));
 									if (main.get("show_Fertilizers").getAsBoolean()) {
 										tooltip.add(Component.m_237113_("\u00A77" + Component.m_237115_("tooltip.fertilizer.1").getString()));
+										fertilizer_index = 0;
 										for (int index11 = 0; index11 < FlowerDoublingModVariables.fertilizer_1.size(); index11++) {
 											tooltip.add(Component.m_237113_("\u00A72" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((FlowerDoublingModVariables.fertilizer_1.get((int) fertilizer_index) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "")));
 											fertilizer_index = fertilizer_index + 1;
@@ -159,6 +161,7 @@ public class ItemTooltipsProcedure {
 									tooltip.add(Component.m_237113_(""));
 									if (main.get("show_Fertilizers").getAsBoolean()) {
 										tooltip.add(Component.m_237113_("\u00A77" + Component.m_237115_("tooltip.fertilizer.1").getString()));
+										fertilizer_index = 0;
 										for (int index15 = 0; index15 < FlowerDoublingModVariables.fertilizer_1.size(); index15++) {
 											tooltip.add(Component.m_237113_("\u00A72" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((FlowerDoublingModVariables.fertilizer_1.get((int) fertilizer_index) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "")));
 											fertilizer_index = fertilizer_index + 1;
