@@ -89,6 +89,18 @@ class PublicCallsTest extends GameTest {
 	}
 
 	@Test
+	void addingKeepsTheEntriesBehindABlankFirstLineAndWritesIntoAnEmptyFile() throws Exception {
+		start();
+		write("flower_list_2.json", "", "minecraft:poppy");
+		assertEquals(List.of("Peony was added to \"List 2\"."), output(() -> NameAddList2Procedure.execute(itemArgument("minecraft:peony"), playerHolding("minecraft:air"))));
+		assertEquals(List.of("", "minecraft:poppy", "minecraft:peony"), lines("flower_list_2.json"));
+		write("fertilizer.json");
+		assertEquals(List.of("Dirt was added to the fertilizers."), output(() -> HandAddFertilizerProcedure.execute(playerHolding("minecraft:dirt"))));
+		assertEquals(List.of("minecraft:dirt"), lines("fertilizer.json"));
+		assertEquals(List.of("minecraft:dirt"), FlowerDoublingModVariables.fertilizer_1);
+	}
+
+	@Test
 	void removingRewritesTheListAndReportsAnItemNotListed() throws Exception {
 		start();
 		assertEquals(List.of("Poppy was removed from \"List 1\"."), output(() -> HandRemoveList1Procedure.execute(playerHolding("minecraft:poppy"))));

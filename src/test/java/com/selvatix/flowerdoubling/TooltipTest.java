@@ -32,6 +32,14 @@ class TooltipTest extends GameTest {
 	}
 
 	@Test
+	void aSettingsFileThatIsNotJsonStopsNeitherTheStartNorTheTooltips() throws Exception {
+		write("flower_doubling.json", "{\"show_Fertilizers\": true,");
+		start();
+		assertEquals(List.of("list_2:", "List 2 is empty."), type("/flower list_2"));
+		assertEquals(List.of("[Poppy]"), type("tooltip minecraft:poppy shift"));
+	}
+
+	@Test
 	void aListWithAChanceOfZeroIsNotDoubled() throws Exception {
 		start();
 		setInConfig("flower_List_1_Doubling_Chance", 0);

@@ -42,6 +42,8 @@ public class HandAddFertilizerProcedure {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (flowers.isEmpty())
+				flowers.add("");
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
 				for (int index0 = 0; index0 < (int) (flowers.size()); index0++) {
 					if ((flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item)) {
@@ -59,7 +61,7 @@ public class HandAddFertilizerProcedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if ((flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
+							if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
 								flowers.remove((int) (0));
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).m_41720_()).toString());
 								configbw.newLine();
@@ -79,6 +81,7 @@ public class HandAddFertilizerProcedure {
 							configwriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
+							return;
 						}
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_(("§a" + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", "").replace("[", "") + " §r" + (Component.m_237115_("command.add.5").getString()))), false);

@@ -41,6 +41,8 @@ public class HandAddList1Procedure {
 			} catch (java.io.IOException e) {
 				e.printStackTrace();
 			}
+			if (flowers.isEmpty())
+				flowers.add("");
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
 				for (int index0 = 0; index0 < (int) flowers.size(); index0++) {
 					if ((flowers.get((int) counter) instanceof String _setval ? _setval : "").equals(item)) {
@@ -57,7 +59,7 @@ public class HandAddList1Procedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if ((flowers.get((int) 0) instanceof String _setval ? _setval : "").equals("")) {
+							if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _setval ? _setval : "").equals("")) {
 								flowers.remove((int) 0);
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString());
 								configbw.newLine();
@@ -77,6 +79,7 @@ public class HandAddList1Procedure {
 							configwriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
+							return;
 						}
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A7a" + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.add.2").getString() + " \u00A7a" + "\"List 1\"" + "\u00A7r."), false);

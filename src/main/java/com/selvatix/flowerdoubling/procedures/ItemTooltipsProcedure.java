@@ -198,7 +198,7 @@ public class ItemTooltipsProcedure {
 						}
 					}
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		} else {

@@ -58,7 +58,7 @@ public class ListLoadProcedure {
 			bufferedReader.close();
 			main = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			value.accept(main.get(key).getAsDouble());
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 	}

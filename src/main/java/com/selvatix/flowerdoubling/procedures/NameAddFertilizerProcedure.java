@@ -46,6 +46,8 @@ public class NameAddFertilizerProcedure {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (flowers.isEmpty())
+				flowers.add("");
 			for (int index0 = 0; index0 < (int) (flowers.size()); index0++) {
 				if ((flowers.get((int) counter) instanceof String _s ? _s : "").equals(item)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -61,7 +63,7 @@ public class NameAddFertilizerProcedure {
 					try {
 						FileWriter configwriter = new FileWriter(config);
 						BufferedWriter configbw = new BufferedWriter(configwriter);
-						if ((flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
+						if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
 							flowers.remove(0);
 							configbw.write(item);
 							configbw.newLine();
@@ -81,6 +83,7 @@ public class NameAddFertilizerProcedure {
 						configwriter.close();
 					} catch (IOException exception) {
 						exception.printStackTrace();
+						return;
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("§a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " §r" + Component.m_237115_("command.add.5").getString())), false);

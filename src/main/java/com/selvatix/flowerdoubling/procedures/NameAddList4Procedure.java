@@ -46,6 +46,8 @@ public class NameAddList4Procedure {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (flowers.isEmpty())
+				flowers.add("");
 			for (int index0 = 0; index0 < flowers.size(); index0++) {
 				if ((flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -66,7 +68,7 @@ public class NameAddList4Procedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if ((flowers.get((int) (0)) instanceof String _s ? _s : "").equals("")) {
+							if (flowers.size() == 1 && (flowers.get((int) (0)) instanceof String _s ? _s : "").equals("")) {
 								flowers.remove((int) (0));
 								configbw.write(item);
 								configbw.newLine();
@@ -88,6 +90,7 @@ public class NameAddList4Procedure {
 							configwriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
+							return;
 						}
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

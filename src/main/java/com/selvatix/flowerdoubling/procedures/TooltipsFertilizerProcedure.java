@@ -77,7 +77,7 @@ public class TooltipsFertilizerProcedure {
 						index = index + 1;
 					}
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		} else {

@@ -96,7 +96,7 @@ public class TooltipsList2Procedure {
 						index = index + 1;
 					}
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		} else {

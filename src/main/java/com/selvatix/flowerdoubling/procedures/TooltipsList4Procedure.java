@@ -91,7 +91,7 @@ public class TooltipsList4Procedure {
 						flowerCounter = flowerCounter + 1;
 					}
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		} else {
