@@ -32,7 +32,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -77,7 +76,7 @@ public class Main {
 		post(forgeBus, new RegisterCommandsEvent(dispatcher));
 		ServerLevel level = new ServerLevel();
 		player = new ServerPlayer(level);
-		source = new CommandSourceStack(player, new Vec3(0, 64, 0), level, 4);
+		source = new CommandSourceStack(player, level, 4);
 	}
 
 	public static void run(String line) throws Exception {

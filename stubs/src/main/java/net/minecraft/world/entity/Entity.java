@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.entity.Entity): only what the mod calls.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 
 public class Entity {
@@ -9,10 +8,6 @@ public class Entity {
 
 	public Entity(Level level) {
 		this.level = level;
-	}
-
-	public Direction m_6350_() {
-		return Direction.NORTH;
 	}
 
 	public Level m_9236_() {
