@@ -22,7 +22,7 @@ public class FertilizerList1Procedure {
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("fertilizer_list:"), false);
 		ListFertilizer1LoadProcedure.execute();
-		if (FlowerDoublingModVariables.fertilizer_1.size() < 2 && FlowerDoublingModVariables.fertilizer_1.get((int) 0).equals("")) {
+		if (FlowerDoublingModVariables.fertilizer_1.size() < 2 && FlowerDoublingModVariables.fertilizer_1.get(0).equals("")) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(((Component.m_237115_("chat.fertilizer.1").getString()) + " " + (Component.m_237115_("chat.flowers.2").getString()))), false);
 		} else {
@@ -30,7 +30,7 @@ public class FertilizerList1Procedure {
 				_player.m_5661_(Component.m_237113_(("§a" + new DecimalFormat("##").format(FlowerDoublingModVariables.fertilizer_1.size()) + " §f" + (Component.m_237115_("chat.fertilizer.2").getString()))), false);
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(((Component.m_237115_("chat.fertilizer.3").getString()) + " §a" + new DecimalFormat("##.##").format(FlowerDoublingModVariables.fertilizer_multi))), false);
-			for (int index0 = 0; index0 < (int) (FlowerDoublingModVariables.fertilizer_1.size()); index0++) {
+			for (int index0 = 0; index0 < FlowerDoublingModVariables.fertilizer_1.size(); index0++) {
 				if (index < FlowerDoublingModVariables.fertilizer_1.size() - 1) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("§a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((FlowerDoublingModVariables.fertilizer_1.get((int) (index)) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + "§r,")), false);

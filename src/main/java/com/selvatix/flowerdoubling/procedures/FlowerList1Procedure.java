@@ -132,7 +132,7 @@ public class FlowerList1Procedure {
 				}
 				add_biomesoplenty = true;
 				count = 0;
-				for (int index1 = 0; index1 < (int) (flowers.size()); index1++) {
+				for (int index1 = 0; index1 < flowers.size(); index1++) {
 					if ((flowers.get((int) (count)) instanceof String _s ? _s : "").startsWith("biomesoplenty")) {
 						add_biomesoplenty = false;
 						break;
@@ -154,7 +154,7 @@ public class FlowerList1Procedure {
 					try {
 						FileWriter configwriter = new FileWriter(config);
 						BufferedWriter configbw = new BufferedWriter(configwriter);
-						for (int index2 = 0; index2 < (int) (flowers.size()); index2++) {
+						for (int index2 = 0; index2 < flowers.size(); index2++) {
 							configbw.write(flowers.get((int) (index_biomesoplenty)) instanceof String _s ? _s : "");
 							configbw.newLine();
 							index_biomesoplenty = index_biomesoplenty + 1;
@@ -182,7 +182,7 @@ public class FlowerList1Procedure {
 				}
 				add_blue_skies = true;
 				count = 0;
-				for (int index3 = 0; index3 < (int) (flowers.size()); index3++) {
+				for (int index3 = 0; index3 < flowers.size(); index3++) {
 					if ((flowers.get((int) (count)) instanceof String _s ? _s : "").startsWith("blue_skies")) {
 						add_blue_skies = false;
 						break;
@@ -207,7 +207,7 @@ public class FlowerList1Procedure {
 					try {
 						FileWriter configwriter = new FileWriter(config);
 						BufferedWriter configbw = new BufferedWriter(configwriter);
-						for (int index4 = 0; index4 < (int) (flowers.size()); index4++) {
+						for (int index4 = 0; index4 < flowers.size(); index4++) {
 							configbw.write(flowers.get((int) (index_blue_skies)) instanceof String _s ? _s : "");
 							configbw.newLine();
 							index_blue_skies = index_blue_skies + 1;
@@ -232,7 +232,7 @@ public class FlowerList1Procedure {
 			e.printStackTrace();
 		}
 		// an unknown item id in the file resets it to the default list
-		for (int index5 = 0; index5 < (int) (flower_test.size()); index5++) {
+		for (int index5 = 0; index5 < flower_test.size(); index5++) {
 			if (ForgeRegistries.ITEMS.getValue(new ResourceLocation((flower_test.get((int) (flower_test_index)) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH))) == (ItemStack.f_41583_).m_41720_()) {
 				try {
 					config.getParentFile().mkdirs();

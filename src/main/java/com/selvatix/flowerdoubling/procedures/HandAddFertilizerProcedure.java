@@ -45,7 +45,7 @@ public class HandAddFertilizerProcedure {
 			if (flowers.isEmpty())
 				flowers.add("");
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
-				for (int index0 = 0; index0 < (int) (flowers.size()); index0++) {
+				for (int index0 = 0; index0 < flowers.size(); index0++) {
 					if ((flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item)) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_(("§3" + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", "").replace("[", "") + " §r" + (Component.m_237115_("command.add.4").getString()))), false);
@@ -61,15 +61,15 @@ public class HandAddFertilizerProcedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
-								flowers.remove((int) (0));
+							if (flowers.size() == 1 && (flowers.get(0) instanceof String _s ? _s : "").equals("")) {
+								flowers.remove(0);
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).m_41720_()).toString());
 								configbw.newLine();
 							} else if (flowers.isEmpty()) {
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_)).m_41720_()).toString());
 								configbw.newLine();
 							} else {
-								for (int index1 = 0; index1 < (int) (flowers.size()); index1++) {
+								for (int index1 = 0; index1 < flowers.size(); index1++) {
 									configbw.write(flowers.get((int) (index)) instanceof String _s ? _s : "");
 									configbw.newLine();
 									index = index + 1;

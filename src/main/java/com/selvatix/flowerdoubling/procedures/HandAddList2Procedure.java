@@ -44,7 +44,7 @@ public class HandAddList2Procedure {
 			if (flowers.isEmpty())
 				flowers.add("");
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
-				for (int index0 = 0; index0 < (int) flowers.size(); index0++) {
+				for (int index0 = 0; index0 < flowers.size(); index0++) {
 					if ((flowers.get((int) counter) instanceof String _setval ? _setval : "").equals(item)) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A73" + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.add.1").getString() + " \u00A73" + "\"List 2\"" + "\u00A7r."), false);
@@ -59,15 +59,15 @@ public class HandAddList2Procedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _setval ? _setval : "").equals("")) {
-								flowers.remove((int) 0);
+							if (flowers.size() == 1 && (flowers.get(0) instanceof String _setval ? _setval : "").equals("")) {
+								flowers.remove(0);
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString());
 								configbw.newLine();
 							} else if (flowers.isEmpty()) {
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString());
 								configbw.newLine();
 							} else {
-								for (int index1 = 0; index1 < (int) flowers.size(); index1++) {
+								for (int index1 = 0; index1 < flowers.size(); index1++) {
 									configbw.write(flowers.get((int) index) instanceof String _setval ? _setval : "");
 									configbw.newLine();
 									index = index + 1;

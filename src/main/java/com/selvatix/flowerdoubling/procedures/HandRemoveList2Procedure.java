@@ -16,7 +16,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -50,7 +49,7 @@ public class HandRemoveList2Procedure {
 				if ((flowers.get((int) counter) instanceof String flower ? flower : "").equals(item)) {
 					flowers.remove((int) counter);
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("\u00A73" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.1").getString() + " \u00A73\"List 2\"\u00A7r."),
+						_player.m_5661_(Component.m_237113_("\u00A73" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.1").getString() + " \u00A73\"List 2\"\u00A7r."),
 								false);
 					try {
 						config.getParentFile().mkdirs();
@@ -81,7 +80,7 @@ public class HandRemoveList2Procedure {
 				} else if (!(flowers.get((int) counter) instanceof String flower ? flower : "").equals(item)) {
 					if (counter == flowers.size() - 1) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("\u00A7a" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.2").getString() + " \u00A7a\"List 2\"\u00A7r."),
+							_player.m_5661_(Component.m_237113_("\u00A7a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.2").getString() + " \u00A7a\"List 2\"\u00A7r."),
 									false);
 					} else if (counter <= flowers.size()) {
 						counter++;

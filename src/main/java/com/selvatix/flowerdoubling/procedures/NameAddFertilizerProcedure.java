@@ -48,7 +48,7 @@ public class NameAddFertilizerProcedure {
 			}
 			if (flowers.isEmpty())
 				flowers.add("");
-			for (int index0 = 0; index0 < (int) (flowers.size()); index0++) {
+			for (int index0 = 0; index0 < flowers.size(); index0++) {
 				if ((flowers.get((int) counter) instanceof String _s ? _s : "").equals(item)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("§3" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString().replace("]", "").replace("[", "") + " §r" + Component.m_237115_("command.add.4").getString())), false);
@@ -63,7 +63,7 @@ public class NameAddFertilizerProcedure {
 					try {
 						FileWriter configwriter = new FileWriter(config);
 						BufferedWriter configbw = new BufferedWriter(configwriter);
-						if (flowers.size() == 1 && (flowers.get((int) 0) instanceof String _s ? _s : "").equals("")) {
+						if (flowers.size() == 1 && (flowers.get(0) instanceof String _s ? _s : "").equals("")) {
 							flowers.remove(0);
 							configbw.write(item);
 							configbw.newLine();
@@ -71,7 +71,7 @@ public class NameAddFertilizerProcedure {
 							configbw.write(item);
 							configbw.newLine();
 						} else {
-							for (int index1 = 0; index1 < (int) (flowers.size()); index1++) {
+							for (int index1 = 0; index1 < flowers.size(); index1++) {
 								configbw.write(flowers.get((int) index) instanceof String _s ? _s : "");
 								configbw.newLine();
 								index = index + 1;

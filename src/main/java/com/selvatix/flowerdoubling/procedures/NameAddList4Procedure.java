@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -51,7 +50,7 @@ public class NameAddList4Procedure {
 			for (int index0 = 0; index0 < flowers.size(); index0++) {
 				if ((flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_(("\u00A73" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
+						_player.m_5661_(Component.m_237113_(("\u00A73" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
 								.m_41611_().getString().replace("]", "")
 								.replace("[", "") + " \u00A7r" + Component.m_237115_("command.add.1").getString() + " \u00A73\"List 4\"\u00A7r.")), false);
 					return;
@@ -68,8 +67,8 @@ public class NameAddList4Procedure {
 						try {
 							FileWriter configwriter = new FileWriter(config);
 							BufferedWriter configbw = new BufferedWriter(configwriter);
-							if (flowers.size() == 1 && (flowers.get((int) (0)) instanceof String _s ? _s : "").equals("")) {
-								flowers.remove((int) (0));
+							if (flowers.size() == 1 && (flowers.get(0) instanceof String _s ? _s : "").equals("")) {
+								flowers.remove(0);
 								configbw.write(item);
 								configbw.newLine();
 							} else {
@@ -94,7 +93,7 @@ public class NameAddList4Procedure {
 						}
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_(("\u00A7a" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
+						_player.m_5661_(Component.m_237113_(("\u00A7a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
 								.m_41611_().getString().replace("]", "")
 								.replace("[", "") + " \u00A7r" + Component.m_237115_("command.add.2").getString() + " \u00A7a\"List 4\"\u00A7r.")), false);
 					ListLoad4Procedure.execute();

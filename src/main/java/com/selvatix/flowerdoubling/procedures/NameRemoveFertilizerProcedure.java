@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -50,7 +49,7 @@ public class NameRemoveFertilizerProcedure {
 				if ((flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item)) {
 					flowers.remove((int) (counter));
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_(("\u00A73" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
+						_player.m_5661_(Component.m_237113_(("\u00A73" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
 								.m_41611_().getString().replace("]", "")
 								.replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.3").getString())), false);
 					{
@@ -85,7 +84,7 @@ public class NameRemoveFertilizerProcedure {
 					break;
 				} else if (!(flowers.get((int) (counter)) instanceof String _s ? _s : "").equals(item) && counter == (flowers.size() - 1)) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_(("\u00A7a" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
+						_player.m_5661_(Component.m_237113_(("\u00A7a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
 								.m_41611_().getString().replace("]", "")
 								.replace("[", "") + " \u00A7r" + Component.m_237115_("command.remove.4").getString())), false);
 				} else {

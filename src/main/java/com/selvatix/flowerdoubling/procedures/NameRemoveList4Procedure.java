@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -53,7 +52,7 @@ public class NameRemoveList4Procedure {
 					flowers.remove((int) counter);
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(
-								Component.m_237113_("§3" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString()
+								Component.m_237113_("§3" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH)))).m_41611_().getString()
 										.replace("]", "").replace("[", "") + " §r" + Component.m_237115_("command.remove.1").getString() + " §3\"List 4\"§r."),
 								false);
 					try {
@@ -84,7 +83,7 @@ public class NameRemoveList4Procedure {
 					break;
 				} else if (!(flowers.get((int) (counter)) instanceof String string ? string : "").equals(item) && counter == flowers.size() - 1) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§a" + new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
+						_player.m_5661_(Component.m_237113_("§a" + new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item.toLowerCase(Locale.ENGLISH))))
 								.m_41611_().getString().replace("]", "").replace("[", "") + " §r" + Component.m_237115_("command.remove.2").getString() + " §a\"List 4\"§r."), false);
 				} else if (counter <= flowers.size())
 					counter = counter + 1;

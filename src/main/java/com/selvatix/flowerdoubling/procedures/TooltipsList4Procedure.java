@@ -59,13 +59,13 @@ public class TooltipsList4Procedure {
 				bufferedReader.close();
 				config = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 				if (config.get("show_Doubling_Chance_Tolltips").getAsBoolean()) {
-					for (int index0 = 0; index0 < (int) (FlowerDoublingModVariables.flower_list_4.size()); index0++) {
+					for (int index0 = 0; index0 < FlowerDoublingModVariables.flower_list_4.size(); index0++) {
 						if (itemstack.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation((FlowerDoublingModVariables.flower_list_4.get((int) flowerCounter) instanceof String _s ? _s : "").toLowerCase(Locale.ENGLISH)))) {
 							if (config.get("flower_List_4_Doubling_Chance").getAsDouble() > 0) {
 								if (Screen.m_96638_()) {
 									tooltip.add(Component.m_237113_(" "));
 									if (config.get("show_Fertilizers").getAsBoolean()) {
-										for (int index1 = 0; index1 < (int) (FlowerDoublingModVariables.fertilizer_1.size()); index1++) {
+										for (int index1 = 0; index1 < FlowerDoublingModVariables.fertilizer_1.size(); index1++) {
 											tooltip.add(Component.m_237113_("\u00A72" + (FlowerDoublingModVariables.fertilizer_1.get((int) fertilizerCounter) instanceof String _s1 ? _s1 : "")));
 											fertilizerCounter = fertilizerCounter + 1;
 										}
