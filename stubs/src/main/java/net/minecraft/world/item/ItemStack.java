@@ -3,15 +3,14 @@ package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:air")));
 	private final Item item;
 
-	public ItemStack(ItemLike item) {
-		this.item = (Item) item;
+	public ItemStack(Item item) {
+		this.item = item;
 	}
 
 	public Item m_41720_() {
