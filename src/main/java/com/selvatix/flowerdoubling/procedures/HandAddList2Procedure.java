@@ -38,7 +38,7 @@ public class HandAddList2Procedure {
 					flowers.add(line);
 				}
 				configReader.close();
-			} catch (java.io.IOException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			if (flowers.isEmpty())
