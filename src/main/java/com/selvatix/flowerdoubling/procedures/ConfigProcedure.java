@@ -12,9 +12,8 @@ import net.minecraftforge.fml.loading.FMLPaths;
 
 public class ConfigProcedure {
 	public static void execute() {
-		File config = new File("");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		JsonObject main = new JsonObject();
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		if (!config.exists()) {
 			try {
 				config.getParentFile().mkdirs();

@@ -37,7 +37,7 @@ public class FlowerList1Procedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File config = new File("");
+		File config = new File((FMLPaths.GAMEDIR.get().toString()) + "/config/flower_doubling/", File.separator + "flower_list_1.json");
 		String minecraft = "";
 		String biomesoplenty = "";
 		String blue_skies = "";
@@ -52,7 +52,6 @@ public class FlowerList1Procedure {
 		double index_blue_skies = 0;
 		double flower_test_index = 0;
 
-		config = new File((FMLPaths.GAMEDIR.get().toString()) + "/config/flower_doubling/", File.separator + "flower_list_1.json");
 		index = 0;
 		count = 0;
 		minecraft = "minecraft:";

@@ -25,9 +25,8 @@ public class HandAddFertilizerProcedure {
 		String item = "";
 		double index = 0;
 		double counter = 0;
-		File config = new File("");
+		File config = new File((FMLPaths.GAMEDIR.get().toString()) + "/config/flower_doubling/", File.separator + "fertilizer.json");
 
-		config = new File((FMLPaths.GAMEDIR.get().toString()) + "/config/flower_doubling/", File.separator + "fertilizer.json");
 		counter = 0;
 		index = 0;
 		item = ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_())).toString();

@@ -25,8 +25,7 @@ public class HandAddList3Procedure {
 		String item = "";
 		double index = 0;
 		double counter = 0;
-		File config = new File("");
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_list_3.json");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_list_3.json");
 		counter = 0;
 		index = 0;
 		item = ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString();

@@ -28,7 +28,6 @@ public class HandRemoveFertilizerProcedure {
 		double index;
 		double counter;
 		File config;
-		config = new File("");
 		flowers = new ArrayList<>();
 		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "fertilizer.json");
 		counter = 0;

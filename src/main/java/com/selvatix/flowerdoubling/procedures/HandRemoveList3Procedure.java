@@ -29,7 +29,6 @@ public class HandRemoveList3Procedure {
 		double index;
 		File config;
 		flowers = new ArrayList<>();
-		config = new File("");
 		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_list_3.json");
 		counter = 0;
 		index = 0;

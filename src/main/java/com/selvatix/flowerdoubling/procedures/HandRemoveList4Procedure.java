@@ -28,7 +28,6 @@ public class HandRemoveList4Procedure {
 		double index;
 		double counter;
 		File config;
-		config = new File("");
 		flowers = new ArrayList<>();
 		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_list_4.json");
 		counter = 0;

@@ -42,7 +42,7 @@ public class ItemTooltipsProcedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		File config = new File("");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		JsonObject main = new JsonObject();
 		double list_1 = 0;
 		double list_2 = 0;
@@ -50,7 +50,6 @@ public class ItemTooltipsProcedure {
 		double list_4 = 0;
 		double fertilizer = 0;
 		double fertilizer_index = 0;
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		list_1 = 0;
 		list_2 = 0;
 		list_3 = 0;

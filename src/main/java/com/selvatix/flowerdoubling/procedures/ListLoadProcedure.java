@@ -17,11 +17,9 @@ import net.minecraftforge.fml.loading.FMLPaths;
 // Reads a list file of config/flower_doubling/ into its list, and hands on the list's value from flower_doubling.json.
 public class ListLoadProcedure {
 	public static void execute(String file, String missing, List<Object> list, String key, DoubleConsumer value) {
-		File config = new File("");
-		File settings = new File("");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + file);
+		File settings = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		JsonObject main = new JsonObject();
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + file);
-		settings = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		if (!config.exists()) {
 			// a missing list is written with its one default line (a flower list's is empty)
 			try {

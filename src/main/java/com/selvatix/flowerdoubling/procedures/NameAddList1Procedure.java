@@ -30,8 +30,7 @@ public class NameAddList1Procedure {
 		String item = "";
 		double index = 0;
 		double counter = 0;
-		File config = new File("");
-		config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/"), File.separator + "flower_list_1.json");
+		File config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/"), File.separator + "flower_list_1.json");
 		counter = 0;
 		index = 0;
 		item = ForgeRegistries.ITEMS.getKey(ItemArgument.m_120963_(arguments, "item").m_120979_().m_7968_().m_41720_()).toString();

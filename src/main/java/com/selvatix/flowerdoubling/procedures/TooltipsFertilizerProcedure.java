@@ -42,10 +42,9 @@ public class TooltipsFertilizerProcedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> list) {
 		if (list == null)
 			return;
-		File config = new File("");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		JsonObject main = new JsonObject();
 		double index = 0;
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		index = 0;
 		if (config.exists()) {
 			try {

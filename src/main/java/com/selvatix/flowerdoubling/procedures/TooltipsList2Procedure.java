@@ -42,11 +42,10 @@ public class TooltipsList2Procedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> list) {
 		if (list == null)
 			return;
-		File config = new File("");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		JsonObject main = new JsonObject();
 		double index = 0;
 		double index2 = 0;
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/", File.separator + "flower_doubling.json");
 		index = 0;
 		if (config.exists()) {
 			try {

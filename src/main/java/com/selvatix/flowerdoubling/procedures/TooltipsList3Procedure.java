@@ -42,11 +42,10 @@ public class TooltipsList3Procedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		File readFile = new File("");
+		File readFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/"), (File.separator + "flower_doubling.json"));
 		JsonObject config = new JsonObject();
 		double flowerCounter = 0;
 		double fertilizerCounter = 0;
-		readFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/flower_doubling/"), (File.separator + "flower_doubling.json"));
 		flowerCounter = 0;
 		if (readFile.exists()) {
 			try {
