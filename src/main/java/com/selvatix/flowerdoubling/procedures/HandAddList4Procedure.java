@@ -62,9 +62,6 @@ public class HandAddList4Procedure {
 								flowers.remove(0);
 								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString());
 								configbw.newLine();
-							} else if (flowers.isEmpty()) {
-								configbw.write(ForgeRegistries.ITEMS.getKey(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString());
-								configbw.newLine();
 							} else {
 								for (int index1 = 0; index1 < flowers.size(); index1++) {
 									configbw.write(flowers.get((int) index) instanceof String _setval ? _setval : "");

@@ -66,9 +66,6 @@ public class NameAddList1Procedure {
 							flowers.remove(0);
 							configbw.write(item);
 							configbw.newLine();
-						} else if (flowers.isEmpty()) {
-							configbw.write(item);
-							configbw.newLine();
 						} else {
 							for (int index1 = 0; index1 < flowers.size(); index1++) {
 								configbw.write(flowers.get((int) index) instanceof String _s ? _s : "");

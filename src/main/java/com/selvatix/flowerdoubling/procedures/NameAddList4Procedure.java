@@ -71,18 +71,13 @@ public class NameAddList4Procedure {
 								configbw.write(item);
 								configbw.newLine();
 							} else {
-								if (flowers.isEmpty()) {
-									configbw.write(item);
+								for (int index1 = 0; index1 < flowers.size(); index1++) {
+									configbw.write(flowers.get((int) (index)) instanceof String _s ? _s : "");
 									configbw.newLine();
-								} else {
-									for (int index1 = 0; index1 < flowers.size(); index1++) {
-										configbw.write(flowers.get((int) (index)) instanceof String _s ? _s : "");
-										configbw.newLine();
-										index = index + 1;
-									}
-									configbw.write(item);
-									configbw.newLine();
+									index = index + 1;
 								}
+								configbw.write(item);
+								configbw.newLine();
 							}
 							configbw.close();
 							configwriter.close();
